@@ -3,6 +3,7 @@ package com.rennetro.bst.adc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -79,6 +80,7 @@ public class BackgroundWorkTest {
     List<JobInfo> jobs = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
     assertEquals(1, jobs.size());
     assertEquals(MyJobService.class.getName(), jobs.get(0).getService().getClassName());
+    assertTrue(jobs.get(0).hasLateConstraint());
     Intent plain = shadowOf(app).getNextStartedService();
     Robolectric.buildService(MyJobService.class, plain).create().startCommand(0, 2);
 

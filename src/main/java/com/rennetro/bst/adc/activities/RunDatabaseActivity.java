@@ -140,8 +140,7 @@ public class RunDatabaseActivity extends AppCompatActivity implements View.OnCli
                 Cursor cursor = Database.getInstance(this).getSingle();
                 if (cursor != null) {
                     // On an empty cursor moveToFirst fails and getString throws, which the catch
-                    // turns into the "No content" message. The cursor is closed only when reading
-                    // succeeds.
+                    // turns into the "No content" message. The cursor is closed either way.
                     try {
                         cursor.moveToFirst();
                         String Single=cursor.getString(1)+" : "+cursor.getString(2);
@@ -150,6 +149,7 @@ public class RunDatabaseActivity extends AppCompatActivity implements View.OnCli
                     }
                     catch (Exception e){
                         Toast.makeText(this, "No content in database", Toast.LENGTH_SHORT).show();
+                        cursor.close();
                     }
                 }
                 break;

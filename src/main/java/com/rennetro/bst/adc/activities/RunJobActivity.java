@@ -44,6 +44,8 @@ public class RunJobActivity extends AppCompatActivity {
                 ComponentName componentName=new ComponentName(RunJobActivity.this,MyJobService.class);
                 JobInfo.Builder builder=new JobInfo.Builder(0,componentName);
                 builder.setRequiresCharging(false);
+                // Charging not required adds no constraint, and a job needs one: run it at once.
+                builder.setOverrideDeadline(0);
                 // Needs myJobService to have arrived through the handler first.
                 myJobService.scheduleJob(builder.build());
                 Intent intent=new Intent(RunJobActivity.this,MyJobService.class);
