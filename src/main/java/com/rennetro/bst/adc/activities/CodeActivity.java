@@ -54,7 +54,7 @@ public class CodeActivity extends AppCompatActivity {
    * leaves no empty slot.
    */
   private void prepareAds() {
-    final AdView adView = (AdView) findViewById(R.id.adView);
+    final AdView adView = findViewById(R.id.adView);
     adView.setAdListener(new AdListener() {
       @Override
       public void onAdFailedToLoad(int errorCode) {
@@ -636,9 +636,9 @@ public class CodeActivity extends AppCompatActivity {
    * null.
    */
   private void initializeViews() {
-    webView = (WebView) findViewById(R.id.wv);
-    bRun = (Button) findViewById(R.id.bRun);
-    bCancelAlarm = (Button) findViewById(R.id.bCancelAlarm);
+    webView = findViewById(R.id.wv);
+    bRun = findViewById(R.id.bRun);
+    bCancelAlarm = findViewById(R.id.bCancelAlarm);
   }
 
   //Comes back from the permission dialog and acts according to the user response on the permission.

@@ -17,8 +17,8 @@ public class DeepLinkActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deep_link);
-        webView = (WebView) findViewById(R.id.wv);
-        tv = (TextView) findViewById(R.id.tv);
+        webView = findViewById(R.id.wv);
+        tv = findViewById(R.id.tv);
 
         // getData() is null when no URI was given, as with the launch from CodeActivity's
         // deep_link button; String.valueOf then shows the text "null".

@@ -37,11 +37,11 @@ public class RunDatabaseActivity extends AppCompatActivity implements View.OnCli
         Database.getInstance(this).insertIntoDatabase("Major", "50");
         prepareTable();
         updateTable();
-        bInsert = (Button) findViewById(R.id.bInsert);
-        bDelete = (Button) findViewById(R.id.bDelete);
-        bUpdate = (Button) findViewById(R.id.bUpdate);
-        bSingle = (Button) findViewById(R.id.bSingle);
-        etRow = (EditText) findViewById(R.id.etRow);
+        bInsert = findViewById(R.id.bInsert);
+        bDelete = findViewById(R.id.bDelete);
+        bUpdate = findViewById(R.id.bUpdate);
+        bSingle = findViewById(R.id.bSingle);
+        etRow = findViewById(R.id.etRow);
         bInsert.setOnClickListener(this);
         bDelete.setOnClickListener(this);
         bUpdate.setOnClickListener(this);
@@ -53,7 +53,7 @@ public class RunDatabaseActivity extends AppCompatActivity implements View.OnCli
      * header order ID, Name, Age must match the column order in updateTable.
      */
     private void prepareTable() {
-        tableLayout = (TableLayout) findViewById(R.id.tl);
+        tableLayout = findViewById(R.id.tl);
         tableLayout.removeAllViews();
         List<String> strings = new ArrayList<>();
         strings.add("ID");

@@ -35,7 +35,7 @@ public class RunJobActivity extends AppCompatActivity {
         intent.putExtra("Messenger", new Messenger(handler));
         startService(intent);
 
-        Button bStart= (Button) findViewById(R.id.bStart);
+        Button bStart= findViewById(R.id.bStart);
         bStart.setOnClickListener(new View.OnClickListener() {
             // JobInfo and its builder exist only from API 21, hence the Lollipop target.
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)

@@ -15,7 +15,7 @@ public class RunNavigationDrawerActivity extends AppCompatActivity {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_run_navigation_drawer);
-        DrawerLayout drawerLayout= (DrawerLayout) findViewById(R.id.drawerLayout);
+        DrawerLayout drawerLayout= findViewById(R.id.drawerLayout);
         // The layout must hold a drawer whose gravity is START, or this call throws.
         drawerLayout.openDrawer(Gravity.START);
     }

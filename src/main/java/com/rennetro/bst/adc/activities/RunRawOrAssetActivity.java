@@ -21,8 +21,8 @@ public class RunRawOrAssetActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_run_raw_or_asset);
 
-        TextView tvRaw= (TextView) findViewById(R.id.tvRaw);
-        TextView tvAsset= (TextView) findViewById(R.id.tvAsset);
+        TextView tvRaw= findViewById(R.id.tvRaw);
+        TextView tvAsset= findViewById(R.id.tvAsset);
 
         String result="";
 

@@ -27,7 +27,7 @@ public class RunRecyclerViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_run_recycler_view);
 
         // Setup RecyclerView
-        RecyclerView recyclerView= (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView= findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // Tells the RecyclerView that changes to its items do not change its own size.
@@ -81,8 +81,8 @@ public class RunRecyclerViewActivity extends AppCompatActivity {
             TextView tvSongName,tvSongLength;
             public viewHolder (View itemView) {
                 super(itemView);
-                tvSongName= (TextView) itemView.findViewById(R.id.tvSongName);
-                tvSongLength= (TextView) itemView.findViewById(R.id.tvSongLength);
+                tvSongName= itemView.findViewById(R.id.tvSongName);
+                tvSongLength= itemView.findViewById(R.id.tvSongLength);
             }
         }
     }

@@ -20,7 +20,7 @@ public class TogglePreferenceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toggle_preference);
 
-        tbPreference= (ToggleButton) findViewById(R.id.tbPreference);
+        tbPreference= findViewById(R.id.tbPreference);
         final SharedPreferences sharedPreferences=getSharedPreferences("KEY_TOGGLE",MODE_PRIVATE);
         // False on first launch, before anything has been saved.
         boolean isChecked=sharedPreferences.getBoolean("KEY_IS_ON",false);
