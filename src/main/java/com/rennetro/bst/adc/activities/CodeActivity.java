@@ -360,8 +360,8 @@ public class CodeActivity extends AppCompatActivity {
         bRun.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            Intent recycler_view = new Intent(CodeActivity.this, RunNavigationDrawerActivity.class);
-            startActivity(recycler_view);
+            Intent navigation_drawer = new Intent(CodeActivity.this, RunNavigationDrawerActivity.class);
+            startActivity(navigation_drawer);
           }
         });
         break;
@@ -517,8 +517,8 @@ public class CodeActivity extends AppCompatActivity {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
               // Runtime permission checks exist only from Marshmallow (API 23). Below that,
               // READ_CONTACTS is granted at install, so the activity opens directly.
-              int hasWriteContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
-              if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+              int hasReadContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
+              if (hasReadContactsPermission != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must equal the case in onRequestPermissionsResult, which opens
                 // RunContactsActivity after a grant.
                 requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);

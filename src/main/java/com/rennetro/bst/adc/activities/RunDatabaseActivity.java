@@ -143,8 +143,8 @@ public class RunDatabaseActivity extends AppCompatActivity implements View.OnCli
                     // turns into the "No content" message. The cursor is closed either way.
                     try {
                         cursor.moveToFirst();
-                        String Single=cursor.getString(1)+" : "+cursor.getString(2);
-                        Toast.makeText(this, Single, Toast.LENGTH_SHORT).show();
+                        String single=cursor.getString(1)+" : "+cursor.getString(2);
+                        Toast.makeText(this, single, Toast.LENGTH_SHORT).show();
                         cursor.close();
                     }
                     catch (Exception e){
