@@ -70,7 +70,7 @@ public class CodeActivity extends AppCompatActivity {
     adView.loadAd(adRequest);
   }
 
-  @TargetApi(11)
+  @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -514,7 +514,7 @@ public class CodeActivity extends AppCompatActivity {
           @Override
           public void onClick(View v) {
             //asks permission to read contacts if does not have
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
               // Runtime permission checks exist only from Marshmallow (API 23). Below that,
               // READ_CONTACTS is granted at install, so the activity opens directly.
               int hasReadContactsPermission = checkSelfPermission(Manifest.permission.READ_CONTACTS);
@@ -611,7 +611,7 @@ public class CodeActivity extends AppCompatActivity {
     dialog.show();
   }
 
-  //Display a simple notification using Android Built in Notification.Builer API
+  //Display a simple notification using Android Built in Notification.Builder API
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   private void showNotification() {
     // Notification.Builder.build() needs API 16; the @TargetApi above only quiets lint.

@@ -34,8 +34,7 @@ public class RunRecyclerViewActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
 
         // Prepare List<>
-        Song song= new Song("Happy:","2 Min");
-        songs.add(song);
+        songs.add(new Song("Happy:","2 Min"));
         songs.add(new Song("National songs:","15 Min"));
         songs.add(new Song("Hello i am here:","4 Min"));
         songs.add(new Song("Zindagi ka:","6 Min"));
